@@ -12,8 +12,12 @@ public final class EscapeProber extends Prober {
       new g_2(EscapeStateModel.CLASS_TABLE, 6), 16, new g_2(EscapeStateModel.STATE_TABLE, 6), EscapeStateModel.CHAR_LENGTHS, CharsetNames.ESCAPE
    );
    public int state;
-   public k_2 codingSm;
+   public k_2 codingSm = new k_2(SPEC);
    public int matchCount;
+
+   public EscapeProber() {
+      this.reset();
+   }
 
    @Override
    public final void reset() {

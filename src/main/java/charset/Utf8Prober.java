@@ -19,14 +19,15 @@ public final class Utf8Prober extends Prober {
    public static final Utf8StateModel SPEC = new Utf8StateModel(
       new g_2(Utf8StateModel.CLASS_TABLE, 6), 6, new g_2(Utf8StateModel.STATE_TABLE, 6), Utf8StateModel.CHAR_LENGTHS, CharsetNames.UTF8
    );
-   public CharCounter distAnalyzer;
-   public Utf8DistributionAnalyzer charsetAnalyzer;
-   public byte[] lastBytes;
+   public CharCounter distAnalyzer = new CharCounter();
+   public Utf8DistributionAnalyzer charsetAnalyzer = new Utf8DistributionAnalyzer();
+   public byte[] lastBytes = new byte[2];
    public int state = 0;
-   public k_2 codingSm = null;
+   public k_2 codingSm = new k_2(SPEC);
 
    public Utf8Prober() {
       super();
+      this.reset();
    }
 
    @Override

@@ -1,0 +1,6 @@
+package analytics;
+
+// Implemented by whoever collects the player's analytics.
+public interface AnalyticsListener {
+    void onEvent(EventTime eventTime, String value);
+}

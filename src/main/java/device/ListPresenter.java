@@ -1,0 +1,7 @@
+package device;
+
+import java.util.List;
+
+public interface ListPresenter {
+    void showList(List<String> list);
+}

@@ -1,0 +1,5 @@
+package drm;
+
+// A request for DRM keys.
+public class KeyRequest {
+}

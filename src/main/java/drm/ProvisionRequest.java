@@ -1,0 +1,5 @@
+package drm;
+
+// A request to provision a DRM device.
+public class ProvisionRequest {
+}

@@ -1,0 +1,7 @@
+package engine;
+
+public class PlayerException extends Exception {
+    public PlayerException(String message) {
+        super(message);
+    }
+}

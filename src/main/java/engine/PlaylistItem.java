@@ -1,0 +1,7 @@
+package engine;
+
+import media.Timeline;
+
+public class PlaylistItem {
+    public Timeline timeline;
+}

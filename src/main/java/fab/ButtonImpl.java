@@ -1,0 +1,5 @@
+package fab;
+
+// The floating action button's implementation.
+public class ButtonImpl {
+}

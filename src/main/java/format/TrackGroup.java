@@ -1,0 +1,5 @@
+package format;
+
+// A group of tracks that carry the same content.
+public class TrackGroup {
+}

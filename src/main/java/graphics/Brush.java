@@ -1,0 +1,5 @@
+package graphics;
+
+// The bounds a render context draws within.
+public class Brush {
+}

@@ -1,0 +1,5 @@
+package graphics;
+
+// What a render context draws into.
+public class Pixmap {
+}

@@ -1,0 +1,7 @@
+package io;
+
+import request.Request;
+
+public interface Sender {
+    void send(Request request);
+}

@@ -1,0 +1,7 @@
+package lan;
+
+import device.AddressProvider;
+
+public final class NetworkInfoHolder {
+    public static AddressProvider provider = new AddressProvider();
+}

@@ -1,0 +1,7 @@
+package listener;
+
+import media.EventArgs;
+
+public interface Listener {
+    void onEvent(EventArgs args);
+}

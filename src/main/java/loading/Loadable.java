@@ -1,0 +1,5 @@
+package loading;
+
+// Something a loader loads.
+public interface Loadable {
+}

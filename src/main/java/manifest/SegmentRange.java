@@ -1,0 +1,5 @@
+package manifest;
+
+// The byte range of one media segment.
+public class SegmentRange {
+}

@@ -1,0 +1,5 @@
+package media;
+
+// The data of an event handed to listeners.
+public class EventArgs {
+}

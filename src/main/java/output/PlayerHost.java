@@ -1,0 +1,5 @@
+package output;
+
+public class PlayerHost {
+    public final EventDispatcher eventDispatcher = new EventDispatcher();
+}

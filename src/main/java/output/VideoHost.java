@@ -1,0 +1,5 @@
+package output;
+
+public class VideoHost {
+    public final EventDispatcher eventDispatcher = new EventDispatcher();
+}

@@ -1,0 +1,5 @@
+package paint;
+
+// The layer a render context paints.
+public class Paint {
+}

@@ -1,0 +1,5 @@
+package period;
+
+public interface ContinueCallback {
+    void onSourceFinished(ContinuousLoader source);
+}

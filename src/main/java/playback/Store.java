@@ -1,0 +1,9 @@
+package playback;
+
+import java.util.ArrayList;
+
+public class Store extends ArrayList<Object> {
+    public Store(int capacity) {
+        super(capacity);
+    }
+}

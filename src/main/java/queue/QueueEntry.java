@@ -1,0 +1,5 @@
+package queue;
+
+// An entry of a queue.
+public class QueueEntry {
+}

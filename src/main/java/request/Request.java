@@ -1,0 +1,5 @@
+package request;
+
+// A request that a Sender sends.
+public class Request {
+}

@@ -1,0 +1,11 @@
+package rtsp;
+
+import loading.Loadable;
+
+public class LoadInfo {
+    public Loadable loadable;
+
+    public LoadInfo(Loadable loadable) {
+        this.loadable = loadable;
+    }
+}

@@ -1,0 +1,5 @@
+package search;
+
+public interface SearchHost {
+    void onQuery(String text);
+}

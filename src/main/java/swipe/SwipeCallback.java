@@ -1,0 +1,7 @@
+package swipe;
+
+import android.view.View;
+
+public interface SwipeCallback {
+    boolean swipeOut(View child);
+}

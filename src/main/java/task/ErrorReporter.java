@@ -1,0 +1,5 @@
+package task;
+
+public interface ErrorReporter {
+    void report(Exception e);
+}

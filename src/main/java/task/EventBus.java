@@ -1,0 +1,7 @@
+package task;
+
+import listener.ListenerSet;
+
+public class EventBus {
+    public final ListenerSet listenerSet = new ListenerSet();
+}

@@ -1,0 +1,5 @@
+package task;
+
+public interface PlayerTask {
+    void run() throws Exception;
+}

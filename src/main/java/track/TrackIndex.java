@@ -1,0 +1,5 @@
+package track;
+
+public interface TrackIndex {
+    void postRefresh();
+}

@@ -1,0 +1,5 @@
+package transform;
+
+// The transform that owns a render context.
+public class Transform {
+}

@@ -1,0 +1,14 @@
+package viewcompat;
+
+import android.content.ClipData;
+import android.view.ContentInfo;
+
+public interface ContentCompat {
+    int getFlags2();
+
+    ClipData getClip();
+
+    ContentInfo getContentInfo();
+
+    int getSource();
+}

@@ -1,0 +1,5 @@
+package viewcompat;
+
+// The window insets a view is given.
+public class InsetsState {
+}
