@@ -1,0 +1,5 @@
+package media;
+
+// The format of media data.
+public class MediaFormat {
+}
