@@ -1,0 +1,5 @@
+package channelseed;
+
+public class ChannelSeed {
+    public static int seed;
+}

@@ -1,0 +1,5 @@
+package channelseedb;
+
+public class ChannelSeedB {
+    public static int seed;
+}

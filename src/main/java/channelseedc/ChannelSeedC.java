@@ -1,0 +1,5 @@
+package channelseedc;
+
+public class ChannelSeedC {
+    public static int seed;
+}

@@ -1,0 +1,9 @@
+package com.fongmi.android.tv.bean;
+
+public class Parse {
+    public String name;
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,5 @@
+package com.hierynomus.smbj.auth;
+
+public class SmbAuthSeeds {
+    public static int seed;
+}

@@ -1,0 +1,5 @@
+package fileseed;
+
+public class FileSeed {
+    public static int seed;
+}

@@ -1,0 +1,5 @@
+package functionseed;
+
+public class FunctionSeed {
+    public static int seed;
+}

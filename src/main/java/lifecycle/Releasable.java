@@ -1,0 +1,6 @@
+package lifecycle;
+
+public interface Releasable {
+    // Frees what the object holds.
+    void release();
+}

@@ -1,0 +1,5 @@
+package net.engio.mbassy.listener;
+
+public class ListenerFlags {
+    public static int flags;
+}

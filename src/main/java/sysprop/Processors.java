@@ -1,0 +1,5 @@
+package sysprop;
+
+public class Processors {
+    public static int count = Runtime.getRuntime().availableProcessors();
+}
