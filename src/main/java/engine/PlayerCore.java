@@ -8,6 +8,8 @@ import android.util.SparseArray;
 import dispatch.DispatchTask;
 
 import media.Period;
+import media.PeriodId;
+import media.Timeline;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +23,8 @@ public class PlayerCore {
     public final List<PlaylistItem> playlistItems = new ArrayList<>();
     public final List<Listener> listeners = new CopyOnWriteArrayList<>();
     public final Period periodTemp = new Period();
-    public PeriodInfo playbackInfo;
+    // Until the first playlist update: an empty timeline, a period id for no period, positions 0.
+    public PeriodInfo playbackInfo = new PeriodInfo(new Timeline(), new PeriodId(new Object(), -1), 0, 0);
     public int pendingOps;
     public boolean pendingReset;
     public long pendingPositionMs;

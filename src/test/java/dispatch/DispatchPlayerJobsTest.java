@@ -98,7 +98,6 @@ public class DispatchPlayerJobsTest {
     public void playlistUpdateAppliedOnceAllOpsAcknowledged() {
         core.listeners.add((info, changed, positionUs) -> got.add(changed + " " + positionUs));
         core.playlistItems.addAll(asList(new PlaylistItem(), new PlaylistItem()));
-        core.playbackInfo = new PeriodInfo(new Timeline(), new PeriodId("a", -1), 0, 0);
         core.pendingOps = 2;
         Timeline second = timeline("b", 2000);
         Timeline both = new ConcatTimeline(timeline("a", 0), second);
@@ -116,6 +115,10 @@ public class DispatchPlayerJobsTest {
         String unchanged = "false " + (Long.MIN_VALUE + 1);
         assertEquals(asList("true 2500", unchanged, "true 30", unchanged, "true 10"), got);
         assertThrows(IllegalStateException.class, () -> update(0, false, new ConcatTimeline(second), null, 0));
+        PlayerCore fresh = new PlayerCore(null);
+        fresh.currentWindowIndex = 3;
+        run(fresh, new PlaylistUpdate(0, false, 7, new PeriodInfo(new ConcatTimeline(), new PeriodId("c", -1), 0, 0)), 17);
+        assertEquals(3, fresh.currentWindowIndex);
     }
 
     @Test
