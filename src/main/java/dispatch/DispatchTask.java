@@ -445,7 +445,7 @@ public final class DispatchTask implements Runnable {
                                 long startPositionUs = periodInfo.startPositionUs;
                                 Period period = playerCore.periodTemp;
                                 timeline.getPeriod(periodInfo.periodId.uid, period);
-                                positionUs = startPositionUs + period.durationUs;
+                                positionUs = startPositionUs + period.positionInWindowUs;
                             } else {
                                 positionUs = ((PeriodInfo) playlistUpdate.info).startPositionUs;
                             }
@@ -461,8 +461,11 @@ public final class DispatchTask implements Runnable {
             case 18:
                 PlayerMessage playerMessage = (PlayerMessage) payload;
                 try {
-                    // Empty block only takes and releases the message's lock.
+                    // A message cancelled before it got here is neither handled nor marked delivered.
                     synchronized (playerMessage) {
+                        if (playerMessage.canceled) {
+                            return;
+                        }
                     }
                     try {
                         playerMessage.target.handleMessage(playerMessage.type, playerMessage.payload);

@@ -6,6 +6,7 @@ public class PlayerMessage {
     public final int type;
     public final Object payload;
     public boolean delivered;
+    public boolean canceled;
 
     public PlayerMessage(MessageTarget target, int type, Object payload) {
         this.target = target;

@@ -2,5 +2,5 @@ package media;
 
 public class Period {
     public Object uid;
-    public long durationUs;
+    public long positionInWindowUs;
 }

@@ -19,7 +19,7 @@ public class Timeline {
         for (Period period : periods) {
             if (period.uid.equals(uid)) {
                 out.uid = uid;
-                out.durationUs = period.durationUs;
+                out.positionInWindowUs = period.positionInWindowUs;
             }
         }
         return out;

@@ -40,10 +40,10 @@ public class DispatchPlayerJobsTest {
         new DispatchTask(target, payload, opcode).run();
     }
 
-    private static Timeline timeline(Object uid, long durationUs) {
+    private static Timeline timeline(Object uid, long positionInWindowUs) {
         Period period = new Period();
         period.uid = uid;
-        period.durationUs = durationUs;
+        period.positionInWindowUs = positionInWindowUs;
         return new Timeline(period);
     }
 
@@ -134,6 +134,11 @@ public class DispatchPlayerJobsTest {
         assertSame(error, assertThrows(RuntimeException.class, () -> run(null, failing, 18)).getCause());
         assertTrue(failing.delivered);
         assertSame(error, ShadowLog.getLogsForTag("ExoPlayerImplInternal").get(0).throwable);
+        PlayerMessage canceled = new PlayerMessage((type, payload) -> got.add("handled"), 4, "y");
+        canceled.canceled = true;
+        run(null, canceled, 18);
+        assertEquals(1, got.size());
+        assertFalse(canceled.delivered);
     }
 
     @Test
