@@ -1,7 +1,7 @@
 package charset;
 
 import com.bumptech.glide.g_2;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.CodingStateMachine;
 
 import models.EscapeStateModel;
 import names.CharsetNames;
@@ -12,7 +12,7 @@ public final class EscapeProber extends Prober {
       new g_2(EscapeStateModel.CLASS_TABLE, 6), 16, new g_2(EscapeStateModel.STATE_TABLE, 6), EscapeStateModel.CHAR_LENGTHS, CharsetNames.ESCAPE
    );
    public int state;
-   public k_2 codingSm = new k_2(SPEC);
+   public CodingStateMachine codingSm = new CodingStateMachine(SPEC);
    public int matchCount;
 
    public EscapeProber() {
@@ -21,7 +21,7 @@ public final class EscapeProber extends Prober {
 
    @Override
    public final void reset() {
-      this.codingSm.f = 0;
+      this.codingSm.currentState = 0;
       this.matchCount = 0;
       this.state = 1;
    }
@@ -34,10 +34,10 @@ public final class EscapeProber extends Prober {
          float unlike = 0.99F;
 
          for(int i = 0; i < this.matchCount; ++i) {
-            unlike = (float)((float)unlike * (float)0.5F);
+            unlike *= 0.5F;
          }
 
-         return (float)(1.0F - unlike);
+         return 1.0F - unlike;
       } else {
          return 0.99F;
       }
@@ -56,19 +56,19 @@ public final class EscapeProber extends Prober {
    @Override
    public final int feed(int length, byte[] buf) {
       for (int i = 0; i < length; ++i) {
-         int coding_state = this.codingSm.d(buf[i]);
-         if (coding_state == 1) {
+         int codingState = this.codingSm.nextState(buf[i]);
+         if (codingState == 1) {
             this.state = 3;
             break;
          }
 
-         if (coding_state == 2) {
+         if (codingState == 2) {
             this.state = 2;
             break;
          }
 
          // Only sequences of two or more bytes count as matches.
-         if (coding_state == 0 && this.codingSm.i >= 2) {
+         if (codingState == 0 && this.codingSm.currentCharLen >= 2) {
             ++this.matchCount;
          }
       }

@@ -28,7 +28,6 @@ public final class SingleByteProber extends Prober {
    }
 
    public SingleByteProber(LanguageModel model, boolean reversed, NameProber fallback) {
-      super();
       this.sequenceCounts = new int[4];
       this.model = model;
       this.reversed = reversed;
@@ -63,7 +62,7 @@ public final class SingleByteProber extends Prober {
          // frequent/total characters. For example, 800 of 1000 pairs with ratio 0.8 gives 1.0, and
          // times 0.9 gives 0.9. A positive sequenceCount implies totalCount > 0, because orders
          // below 64 are also below 250.
-         float confidence = (float)this.sequenceCounts[3] * (float)1.0F / (float)this.sequenceCount / (float)(this.model.typicalPositiveRatio);
+         float confidence = (float)this.sequenceCounts[3] / this.sequenceCount / this.model.typicalPositiveRatio;
          confidence = confidence * this.frequentCount / this.totalCount;
          // Capped so a full match never reports certainty.
          if (confidence >= 1.0F) {

@@ -1,7 +1,7 @@
 package charset;
 
 import com.bumptech.glide.g_2;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.CodingStateMachine;
 
 import distribution.Utf8DistributionAnalyzer;
 import models.Utf8StateModel;
@@ -23,16 +23,15 @@ public final class Utf8Prober extends Prober {
    public Utf8DistributionAnalyzer charsetAnalyzer = new Utf8DistributionAnalyzer();
    public byte[] lastBytes = new byte[2];
    public int state = 0;
-   public k_2 codingSm = new k_2(SPEC);
+   public CodingStateMachine codingSm = new CodingStateMachine(SPEC);
 
    public Utf8Prober() {
-      super();
       this.reset();
    }
 
    @Override
    public final void reset() {
-      this.codingSm.f = 0;
+      this.codingSm.currentState = 0;
       this.state = 1;
       this.distAnalyzer.reset();
       this.charsetAnalyzer.reset();
@@ -44,7 +43,7 @@ public final class Utf8Prober extends Prober {
       // Needs more than 4 characters before it scores. The score is the share of characters not
       // counted in counts[0]. For example, total 10 with counts[0] 2 gives 0.8.
       float confidence = this.distAnalyzer.total > 4 ? (float)(this.distAnalyzer.total - this.distAnalyzer.counts[0]) / this.distAnalyzer.total : -1.0F;
-      return Math.max((float)confidence, (float)this.charsetAnalyzer.getConfidence());
+      return Math.max(confidence, this.charsetAnalyzer.getConfidence());
    }
 
    @Override
@@ -59,24 +58,24 @@ public final class Utf8Prober extends Prober {
 
    @Override
    public final int feed(int length, byte[] buffer) {
-      int coding_state = 0;
+      int codingState = 0;
 
       // The loop stops at the first byte that decides the state. Bytes after it in this buffer are
       // never analysed.
       for (int i = 0; i < length; ++i) {
-         coding_state = this.codingSm.d(buffer[i]);
-         if (coding_state == 1) {
+         codingState = this.codingSm.nextState(buffer[i]);
+         if (codingState == 1) {
             this.state = 3;
             break;
          }
 
-         if (coding_state == 2) {
+         if (codingState == 2) {
             this.state = 2;
             break;
          }
 
-         if (coding_state == 0) {
-            int charLen = this.codingSm.i;
+         if (codingState == 0) {
+            int charLen = this.codingSm.currentCharLen;
             // A character that ends at index 0 began in the previous call. lastBytes[0] holds that
             // call's final byte.
             if (i == 0) {
