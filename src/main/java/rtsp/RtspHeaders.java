@@ -26,7 +26,7 @@ public class RtspHeaders {
     public final Map<String, List<String>> headers;
 
     public RtspHeaders(MultiTypeHolder builder) {
-        MultiMap map = (MultiMap) ((g_2) builder.target).i;
+        MultiMap map = (MultiMap) ((g_2) builder.target).headers;
         Map<String, List<String>> copy = new LinkedHashMap<>();
         if (map != null) {
             for (Map.Entry<String, ListBuilder> entry : map.entrySet()) {

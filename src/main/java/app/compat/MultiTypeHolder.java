@@ -445,18 +445,18 @@ public final class MultiTypeHolder
 		String headerValue = value.trim();
 		g_2 builder = (g_2) this.target;
 		Checks.checkEntry(headerName, headerValue);
-		MultiMap map = (MultiMap) builder.i;
+		MultiMap map = (MultiMap) builder.headers;
 		if (map == null) {
 			map = MultiMap.create();
-			builder.i = map;
+			builder.headers = map;
 		}
 		ListBuilder values = (ListBuilder) map.get(headerName);
 		if (values == null) {
 			values = CollectionFactory.newListBuilder(4);
-			MultiMap current = (MultiMap) builder.i;
+			MultiMap current = (MultiMap) builder.headers;
 			if (current == null) {
 				current = MultiMap.create();
-				builder.i = current;
+				builder.headers = current;
 			}
 			current.put(headerName, values);
 		}
