@@ -10,5 +10,5 @@ public interface ContentBuilder {
 
     void setLinkUri(Uri uri);
 
-    ContentInfoHolder build2();
+    ContentInfoHolder build();
 }

@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.view.ContentInfo;
 
 public interface ContentCompat {
-    int getFlags2();
+    int getFlags();
 
     ClipData getClip();
 

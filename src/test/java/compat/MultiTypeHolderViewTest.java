@@ -50,10 +50,10 @@ public class MultiTypeHolderViewTest {
         builder.setExtras(extras);
         builder.setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT);
         builder.setLinkUri(Uri.EMPTY);
-        MultiTypeHolder info = (MultiTypeHolder) builder.build2().compat;
+        MultiTypeHolder info = (MultiTypeHolder) builder.build().compat;
         assertSame(clip, info.getClip());
         assertEquals(ContentInfo.SOURCE_CLIPBOARD, info.getSource());
-        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, info.getFlags2());
+        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, info.getFlags());
         assertSame(extras, info.getContentInfo().getExtras());
         assertSame(Uri.EMPTY, info.getContentInfo().getLinkUri());
         assertTrue(info.toString().startsWith("ContentInfoCompat{ContentInfo{"));

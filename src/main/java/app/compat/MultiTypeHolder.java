@@ -40,7 +40,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import datasource.LoaderInputStream;
 
-import document.Manifest;
 import document.ManifestParser;
 
 import drm.ContentInfoApi;
@@ -219,7 +218,7 @@ public final class MultiTypeHolder
 		this.type = 26;
 		// A null ContentInfo fails here with NullPointerException.
 		other.getClass();
-		this.target = (ContentInfo) other;
+		this.target = other;
 	}
 
 	public static MultiTypeHolder ofRootView(View rootView) {
@@ -267,7 +266,7 @@ public final class MultiTypeHolder
 			XmlPullParser parser = ((XmlPullParserFactory) this.target).newPullParser();
 			// A null encoding lets the parser detect the encoding from the stream.
 			parser.setInput(input, null);
-			return (Manifest) new ManifestParser(uri.toString()).parse(parser);
+			return new ManifestParser(uri.toString()).parse(parser);
 		} catch (XmlPullParserException e) {
 			// Only XML errors become ParseFailure; an IOException from the stream propagates
 			// unchanged.
@@ -315,7 +314,7 @@ public final class MultiTypeHolder
 		// Only codes 6, 7 and 8 are logged as errors, and for those data is cast to Throwable;
 		// every other code, including unknown ones with an empty message, is logged at debug
 		// level.
-		if (!((resultCode != 6) && (resultCode != 7) && (resultCode != 8))) {
+		if (resultCode == 6 || resultCode == 7 || resultCode == 8) {
 			Log.e("ProfileInstaller", message, (Throwable) data);
 		} else {
 			Log.d("ProfileInstaller", message);
@@ -360,7 +359,7 @@ public final class MultiTypeHolder
 	}
 
 	@Override
-	public int getFlags2() {
+	public int getFlags() {
 		return ((ContentInfo) this.target).getFlags();
 	}
 
@@ -502,7 +501,7 @@ public final class MultiTypeHolder
 		MergingPeriod period = (MergingPeriod) this.target;
 		// Only the call that brings pendingCount to zero or below builds the track groups; earlier
 		// calls return at once.
-		period.pendingCount = period.pendingCount + -1;
+		period.pendingCount--;
 		if (period.pendingCount > 0) {
 			return;
 		}
@@ -533,11 +532,6 @@ public final class MultiTypeHolder
 
 	@Override
 	public void handleEvent(Loadable event, long startTimeUs, long endTimeUs, boolean cancelable) {
-		switch (this.type) {
-		case 16:
-
-		default:
-		}
 	}
 
 	@Override
@@ -559,13 +553,13 @@ public final class MultiTypeHolder
 	public void onCompleted(Loadable loadable, long elapsedMs, long durationMs) {
 		switch (this.type) {
 		case 16:
-			StreamPeriod period = ((StreamPeriod) this.target);
+			StreamPeriod period = (StreamPeriod) this.target;
 			// With a non-zero buffered position only the first loader entry holding this loadable
 			// is cancelled. Otherwise the period is restarted, but only once.
 			if (period.getBufferedPosition() != 0) {
 				int index = 0;
 				while (index < period.loaders.size()) {
-					LoaderEntry entry = ((LoaderEntry) period.loaders.get(index));
+					LoaderEntry entry = period.loaders.get(index);
 					if (entry.info.loadable == loadable) {
 						entry.cancel();
 						break;
@@ -688,7 +682,6 @@ public final class MultiTypeHolder
 		if (format.mimeType != null) {
 			if (Mimes.isImage(format.mimeType)) {
 				String mimeType = format.mimeType;
-				mimeType.getClass();
 				sdkInt = Platform.sdkInt;
 				int kind;
 				switch (mimeType) {
@@ -749,8 +742,7 @@ public final class MultiTypeHolder
 	public boolean swipeOut(View child) {
 		SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
 		if (behavior.canSwipeDismissView(child)) {
-			// A layout direction of 1 is right-to-left.
-			boolean rtl = child.getLayoutDirection() == 1;
+			boolean rtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 			int direction = behavior.swipeDirection;
 			// Move the view off screen on the side it is dismissed towards.
 			ViewOffsets.offsetHorizontally(child,
@@ -770,7 +762,7 @@ public final class MultiTypeHolder
 	}
 
 	@Override
-	public ContentInfoHolder build2() {
+	public ContentInfoHolder build() {
 		// The built ContentInfo is wrapped in a new holder of type 26, so the builder can still be
 		// changed afterwards without affecting the result.
 		return new ContentInfoHolder(new MultiTypeHolder(((ContentInfo.Builder) this.target).build()));
