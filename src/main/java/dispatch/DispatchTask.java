@@ -1,7 +1,6 @@
 package dispatch;
 
 import alert.BaseDialog;
-import alert.MessageDialog;
 
 import analytics.Analytics;
 import analytics.EventRunnable;
@@ -12,7 +11,6 @@ import checks.Params;
 
 import controller.PlayerController;
 
-import device.AddressProvider;
 import device.ListPresenter;
 
 import dialog.InfoDialogHelper;
@@ -22,10 +20,8 @@ import engine.ConcatTimeline;
 import engine.PeriodInfo;
 import engine.PlayerCore;
 import engine.PlayerException;
-import engine.PlayerHolder;
 import engine.PlayerMessage;
 import engine.PlayerOwner;
-import engine.PlaylistItem;
 import engine.VolumeMessage;
 
 import error.ErrorHost;
@@ -86,6 +82,7 @@ import util.ConnectivityTracker;
 
 import com.bumptech.glide.GlideUtils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -126,8 +123,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArraySet;
-import java.util.concurrent.Executor;
 
 public final class DispatchTask implements Runnable {
     public final Object target;
@@ -142,8 +137,6 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        Object payload = this.payload;
-        Object target = this.target;
         switch (this.opcode) {
             case 0:
                 Params.checkParameter((Player) target, "$this_run");
@@ -158,15 +151,15 @@ public final class DispatchTask implements Runnable {
                 subController.setupSubs();
                 return;
             case 3:
-                Storage.audioManager = (AudioManager) ((Context) target).getSystemService("audio");
+                Storage.audioManager = (AudioManager) ((Context) target).getSystemService(Context.AUDIO_SERVICE);
                 ((Refresher) payload).refresh();
                 return;
             case 4:
-                InfoDialogHelper infoDialogHelper = (InfoDialogHelper) ((ErrorHost) target).holder;
+                InfoDialogHelper infoDialogHelper = ((ErrorHost) target).holder;
                 if (infoDialogHelper != null) {
                     Logger.log(((Exception) payload).getMessage());
                     try {
-                        BaseDialog dialog = (MessageDialog) infoDialogHelper.dialog;
+                        BaseDialog dialog = infoDialogHelper.dialog;
                         if (dialog != null) {
                             dialog.dismiss();
                             return;
@@ -183,9 +176,8 @@ public final class DispatchTask implements Runnable {
             case 6:
                 // Hands the single entry over as an unmodifiable one-element list.
                 ListPresenter presenter = (ListPresenter) target;
-                Object[] items = {(String) payload};
+                String item = (String) payload;
                 ArrayList single = new ArrayList<>(1);
-                Object item = items[0];
                 Objects.requireNonNull(item);
                 single.add(item);
                 presenter.showList(DesugarCollections.unmodifiableList(single));
@@ -194,7 +186,6 @@ public final class DispatchTask implements Runnable {
                 ArrayList elements = (ArrayList) payload;
                 ListPresenter listPresenter = (ListPresenter) target;
                 HashSet set = new HashSet(elements);
-                AddressProvider provider = NetworkInfoHolder.provider;
                 String localAddress = NetworkInfoHolder.provider.getLocalAddress(false);
                 // Adds every host 1..255 of the local address's last octet range on port 9978.
                 String prefix = localAddress.substring(0, localAddress.lastIndexOf(".") + 1);
@@ -206,14 +197,14 @@ public final class DispatchTask implements Runnable {
                 listPresenter.showList(new ArrayList<>(set));
                 return;
             case 8:
-                ((InputMethodManager) target).showSoftInput((View) payload, 1);
+                ((InputMethodManager) target).showSoftInput((View) payload, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 9:
                 LzDate lzDate = (LzDate) target;
                 Object previousValue = lzDate.previous;
                 lzDate.previous = payload;
                 if (!previousValue.equals(payload)) {
-                    PlayerOwner playerOwner = (PlayerOwner) lzDate.owner;
+                    PlayerOwner playerOwner = lzDate.owner;
                     Integer level = (Integer) payload;
                     int levelValue = level;
                     PlayerCore core = playerOwner.core;
@@ -234,9 +225,9 @@ public final class DispatchTask implements Runnable {
                 return;
             case 11:
                 ConnectivityReceiver connectivityReceiver = (ConnectivityReceiver) target;
-                ConnectivityTracker tracker = (ConnectivityTracker) connectivityReceiver.tracker;
+                ConnectivityTracker tracker = connectivityReceiver.tracker;
                 Context context = (Context) payload;
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Maps the active network's type and subtype to a network type code.
                 int networkType = 0;
                 if (connectivityManager != null) {
@@ -246,33 +237,33 @@ public final class DispatchTask implements Runnable {
                             networkType = 1;
                         } else {
                             switch (activeNetworkInfo.getType()) {
-                                case 0:
-                                case 4:
-                                case 5:
+                                case ConnectivityManager.TYPE_MOBILE:
+                                case ConnectivityManager.TYPE_MOBILE_DUN:
+                                case ConnectivityManager.TYPE_MOBILE_HIPRI:
                                     int subtype = activeNetworkInfo.getSubtype();
-                                    if (subtype != 13) {
-                                        if (subtype != 20) {
+                                    if (subtype != TelephonyManager.NETWORK_TYPE_LTE) {
+                                        if (subtype != TelephonyManager.NETWORK_TYPE_NR) {
                                             switch (subtype) {
-                                                case 1:
-                                                case 2:
+                                                case TelephonyManager.NETWORK_TYPE_GPRS:
+                                                case TelephonyManager.NETWORK_TYPE_EDGE:
                                                     networkType = 3;
                                                     break;
-                                                case 3:
-                                                case 4:
-                                                case 5:
-                                                case 6:
-                                                case 7:
-                                                case 8:
-                                                case 9:
-                                                case 10:
-                                                case 11:
-                                                case 12:
-                                                case 14:
-                                                case 15:
-                                                case 17:
+                                                case TelephonyManager.NETWORK_TYPE_UMTS:
+                                                case TelephonyManager.NETWORK_TYPE_CDMA:
+                                                case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                                                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                                                case TelephonyManager.NETWORK_TYPE_1xRTT:
+                                                case TelephonyManager.NETWORK_TYPE_HSDPA:
+                                                case TelephonyManager.NETWORK_TYPE_HSUPA:
+                                                case TelephonyManager.NETWORK_TYPE_HSPA:
+                                                case TelephonyManager.NETWORK_TYPE_IDEN:
+                                                case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                                                case TelephonyManager.NETWORK_TYPE_EHRPD:
+                                                case TelephonyManager.NETWORK_TYPE_HSPAP:
+                                                case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                                                     networkType = 4;
                                                     break;
-                                                case 18:
+                                                case TelephonyManager.NETWORK_TYPE_IWLAN:
                                                     networkType = 2;
                                                     break;
                                                 default:
@@ -287,13 +278,13 @@ public final class DispatchTask implements Runnable {
                                         networkType = 5;
                                         break;
                                     }
-                                case 1:
+                                case ConnectivityManager.TYPE_WIFI:
                                     networkType = 2;
                                     break;
-                                case 6:
+                                case ConnectivityManager.TYPE_WIMAX:
                                     networkType = 5;
                                     break;
-                                case 9:
+                                case ConnectivityManager.TYPE_ETHERNET:
                                     networkType = 7;
                                     break;
                                 default:
@@ -306,9 +297,9 @@ public final class DispatchTask implements Runnable {
                 }
                 if (Api.level >= 31 && networkType == 5) {
                     try {
-                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                         CallStateListener telephonyCallback = new CallStateListener(tracker);
-                        telephonyManager.registerTelephonyCallback((Executor) tracker.executor, telephonyCallback);
+                        telephonyManager.registerTelephonyCallback(tracker.executor, telephonyCallback);
                         telephonyManager.unregisterTelephonyCallback(telephonyCallback);
                         return;
                     } catch (RuntimeException e) {
@@ -347,17 +338,17 @@ public final class DispatchTask implements Runnable {
                         bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
                     }
                     try {
-                        File createTempFile = File.createTempFile("barcodeimage", ".jpg", scanCapture.activity.getCacheDir());
-                        FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
+                        File imageFile = File.createTempFile("barcodeimage", ".jpg", scanCapture.activity.getCacheDir());
+                        FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         fileOutputStream.close();
-                        imagePath = createTempFile.getAbsolutePath();
+                        imagePath = imageFile.getAbsolutePath();
                     } catch (IOException e) {
                         Log.w("m", "Unable to create temporary file and store bitmap! " + e);
                     }
                 }
                 Intent intent = new Intent("com.google.zxing.client.android.SCAN");
-                intent.addFlags(524288);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
                 intent.putExtra("SCAN_RESULT", scanResult.result.getText());
                 intent.putExtra("SCAN_RESULT_FORMAT", scanResult.result.getBarcodeFormat().toString());
                 byte[] rawBytes = scanResult.result.getRawBytes();
@@ -390,12 +381,12 @@ public final class DispatchTask implements Runnable {
                 if (imagePath != null) {
                     intent.putExtra("SCAN_RESULT_IMAGE_PATH", imagePath);
                 }
-                scanCapture.activity.setResult(-1, intent);
+                scanCapture.activity.setResult(Activity.RESULT_OK, intent);
                 scanCapture.finish();
                 return;
             case 15:
                 EventWrapper busWrapper = (EventWrapper) target;
-                Iterator registrations = ((CopyOnWriteArraySet<ListenerRegistration>) ((EventBus) busWrapper.target).listenerSet.listeners).iterator();
+                Iterator registrations = ((EventBus) busWrapper.target).listenerSet.listeners.iterator();
                 while (registrations.hasNext()) {
                     ListenerRegistration listenerRegistration = (ListenerRegistration) registrations.next();
                     Listener listener = listenerRegistration.listener;
@@ -421,40 +412,40 @@ public final class DispatchTask implements Runnable {
                     playerCore.pendingReset = true;
                 }
                 if (playerCore.pendingOps == 0) {
-                    Timeline timeline = ((PeriodInfo) playlistUpdate.info).timeline;
+                    Timeline timeline = playlistUpdate.info.timeline;
                     if (!playerCore.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
                         playerCore.currentWindowIndex = -1;
                         playerCore.pendingPositionUs = 0L;
                     }
                     if (!timeline.isEmpty()) {
-                        List asList = Arrays.asList(((ConcatTimeline) timeline).childTimelines);
-                        Assertions.check(asList.size() == playerCore.playlistItems.size());
-                        for (int index = 0; index < asList.size(); index++) {
-                            ((PlaylistItem) playerCore.playlistItems.get(index)).timeline = (Timeline) asList.get(index);
+                        List childTimelines = Arrays.asList(((ConcatTimeline) timeline).childTimelines);
+                        Assertions.check(childTimelines.size() == playerCore.playlistItems.size());
+                        for (int index = 0; index < childTimelines.size(); index++) {
+                            playerCore.playlistItems.get(index).timeline = (Timeline) childTimelines.get(index);
                         }
                     }
                     boolean positionChanged = true;
                     long positionUs = -9223372036854775807L;
                     if (playerCore.pendingReset) {
-                        if (((PeriodInfo) playlistUpdate.info).periodId.equals(playerCore.playbackInfo.periodId) && ((PeriodInfo) playlistUpdate.info).startPositionUs == playerCore.playbackInfo.positionUs) {
+                        if (playlistUpdate.info.periodId.equals(playerCore.playbackInfo.periodId) && playlistUpdate.info.startPositionUs == playerCore.playbackInfo.positionUs) {
                             positionChanged = false;
                         }
                         if (positionChanged) {
-                            if (!timeline.isEmpty() && !((PeriodInfo) playlistUpdate.info).periodId.isAd()) {
-                                PeriodInfo periodInfo = (PeriodInfo) playlistUpdate.info;
+                            if (!timeline.isEmpty() && !playlistUpdate.info.periodId.isAd()) {
+                                PeriodInfo periodInfo = playlistUpdate.info;
                                 long startPositionUs = periodInfo.startPositionUs;
                                 Period period = playerCore.periodTemp;
                                 timeline.getPeriod(periodInfo.periodId.uid, period);
                                 positionUs = startPositionUs + period.positionInWindowUs;
                             } else {
-                                positionUs = ((PeriodInfo) playlistUpdate.info).startPositionUs;
+                                positionUs = playlistUpdate.info.startPositionUs;
                             }
                         }
                     } else {
                         positionChanged = false;
                     }
                     playerCore.pendingReset = false;
-                    playerCore.updatePlaybackInfo((PeriodInfo) playlistUpdate.info, 1, positionChanged, playerCore.pendingPositionMs, positionUs, -1, false);
+                    playerCore.updatePlaybackInfo(playlistUpdate.info, 1, positionChanged, playerCore.pendingPositionMs, positionUs, -1, false);
                     return;
                 }
                 return;
@@ -494,8 +485,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 24:
                 EventDispatcher dispatcher = (EventDispatcher) target;
-                int apiLevel = Api.level;
-                Analytics analytics = ((PlayerHolder) dispatcher.owner).core.analytics;
+                Analytics analytics = dispatcher.owner.core.analytics;
                 EventTime eventTime = analytics.createEventTime();
                 analytics.sendEvent(eventTime, 1012, new EventRunnable(eventTime, (String) payload, 3));
                 return;
