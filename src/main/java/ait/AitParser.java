@@ -31,9 +31,8 @@ public final class AitParser extends ByteBufferDecoder {
         second.getClass();
         long firstValue = reader.readLong();
         long secondValue = reader.readLong();
-        byte[] data = reader.data;
         // Copies the remaining bytes up to limit, so the entry does not share the reader's array.
-        return new MessageEntry(first, second, firstValue, secondValue, Arrays.copyOfRange(data, reader.position, reader.limit));
+        return new MessageEntry(first, second, firstValue, secondValue, Arrays.copyOfRange(reader.data, reader.position, reader.limit));
     }
 
     @Override
@@ -55,7 +54,7 @@ public final class AitParser extends ByteBufferDecoder {
                     // Skips a variable-length block whose 12-bit length counts bytes.
                     bits.skipBytes(bits.readBits(12));
                     bits.skipBits(16);
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList entries = new ArrayList();
                     while (bits.getBytePosition() < sectionEnd) {
                         bits.skipBits(48);
                         int controlCode = bits.readBits(8);
@@ -104,13 +103,13 @@ public final class AitParser extends ByteBufferDecoder {
                         // overran it.
                         bits.setBitPosition(entryEnd * 8);
                         // Entries missing either the prefix or the suffix are dropped.
-                        if (!(urlPrefix == null || urlSuffix == null)) {
-                            arrayList.add(new AitDescriptor(controlCode, urlPrefix.concat(urlSuffix)));
+                        if (urlPrefix != null && urlSuffix != null) {
+                            entries.add(new AitDescriptor(controlCode, urlPrefix.concat(urlSuffix)));
                         }
                     }
                     // Returns null instead of an empty group when no entry yielded a URL.
-                    if (!arrayList.isEmpty()) {
-                        return new MetadataGroup(arrayList);
+                    if (!entries.isEmpty()) {
+                        return new MetadataGroup(entries);
                     }
                     return null;
                 }
