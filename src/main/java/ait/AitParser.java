@@ -12,6 +12,7 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Objects;
 
 public final class AitParser extends ByteBufferDecoder {
     public final int variant;
@@ -21,14 +22,14 @@ public final class AitParser extends ByteBufferDecoder {
     }
 
     /**
-     * Reads two strings and then two longs, in that order. The getClass calls throw
-     * NullPointerException if either string is null.
+     * Reads two strings and then two longs, in that order. Either string being null throws
+     * NullPointerException.
      */
     public static MessageEntry readEntry(ByteReader reader) {
         String first = reader.readString();
-        first.getClass();
+        Objects.requireNonNull(first);
         String second = reader.readString();
-        second.getClass();
+        Objects.requireNonNull(second);
         long firstValue = reader.readLong();
         long secondValue = reader.readLong();
         // Copies the remaining bytes up to limit, so the entry does not share the reader's array.

@@ -62,6 +62,7 @@ import java.net.BindException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Objects;
 import java.util.TreeMap;
 import java.util.UUID;
 
@@ -183,9 +184,8 @@ public final class MultiTypeHolder
 
 	public MultiTypeHolder(byte[] source) {
 		this.type = 2;
-		// getClass() throws NullPointerException on null, so a null source fails here and not on
-		// later use.
-		source.getClass();
+		// A null source fails here with NullPointerException, not on later use.
+		Objects.requireNonNull(source);
 		this.target = source;
 	}
 
@@ -217,7 +217,7 @@ public final class MultiTypeHolder
 	public MultiTypeHolder(ContentInfo other) {
 		this.type = 26;
 		// A null ContentInfo fails here with NullPointerException.
-		other.getClass();
+		Objects.requireNonNull(other);
 		this.target = other;
 	}
 
