@@ -452,12 +452,7 @@ public final class MultiTypeHolder
 		ListBuilder values = (ListBuilder) map.get(headerName);
 		if (values == null) {
 			values = CollectionFactory.newListBuilder(4);
-			MultiMap current = (MultiMap) builder.headers;
-			if (current == null) {
-				current = MultiMap.create();
-				builder.headers = current;
-			}
-			current.put(headerName, values);
+			map.put(headerName, values);
 		}
 		// Values are appended in call order and duplicates are kept.
 		values.add(headerValue);
